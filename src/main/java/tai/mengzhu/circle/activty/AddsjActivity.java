@@ -26,9 +26,8 @@ import com.thgpdb.rcdvsss.nhmpivq.R;
 
 import java.util.HashMap;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import tai.mengzhu.circle.R$id;
 import tai.mengzhu.circle.database.PermissionHelper;
 import tai.mengzhu.circle.database.RefreshEvent;
 import tai.mengzhu.circle.ad.AdActivity;
@@ -87,14 +86,14 @@ public final class AddsjActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        ((QMUITopBarLayout) this.findViewCached(R$id.topBar)).n("书籍添加");
-        ((QMUITopBarLayout) this.findViewCached(R$id.topBar)).j().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) this.findViewCached(R.id.topBar)).setTitle("书籍添加");
+        ((QMUITopBarLayout) this.findViewCached(R.id.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 AddsjActivity.this.finish();
             }
         });
-        ((ImageView) this.findViewCached(R$id.cover)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) this.findViewCached(R.id.cover)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Type 0 marks the cover picker as the request to open. The runnable posted in
@@ -113,14 +112,14 @@ public final class AddsjActivity extends AdActivity {
                 if (result.isSuccess()) {
                     RequestManager requestManager = Glide.with(AddsjActivity.contextOf(AddsjActivity.this));
                     requestManager.load(((PickerMediaItem) result.getResultData().get(0)).getPath())
-                            .into((ImageView) AddsjActivity.this.findViewCached(R$id.cover));
+                            .into((ImageView) AddsjActivity.this.findViewCached(R.id.cover));
                     SjModel model = AddsjActivity.this.getModel();
                     model.imagepath = ((PickerMediaItem) result.getResultData().get(0)).getPath();
                 }
 
             }
         });
-        RecyclerView rv = (RecyclerView) this.findViewCached(R$id.rv);
+        RecyclerView rv = (RecyclerView) this.findViewCached(R.id.rv);
         rv.setLayoutManager(new GridLayoutManager(this.mActivity, 4));
         this.titleLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
@@ -128,7 +127,7 @@ public final class AddsjActivity extends AdActivity {
                 // -1 is Activity.RESULT_OK. A cancelled file choice leaves the title and the path
                 // unchanged.
                 if (result.getResultCode() == -1) {
-                    TextView bookView = (TextView) AddsjActivity.this.findViewCached(R$id.tvBook);
+                    TextView bookView = (TextView) AddsjActivity.this.findViewCached(R.id.tvBook);
                     Intent data = result.getData();
                     // If no data intent comes back, both the title and the path become null, so
                     // save will later refuse with the empty-book message.
@@ -140,7 +139,7 @@ public final class AddsjActivity extends AdActivity {
 
             }
         });
-        ((TextView) this.findViewCached(R$id.tvBook)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) this.findViewCached(R.id.tvBook)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Type 1 marks the book file chooser as the request to open.
@@ -151,10 +150,10 @@ public final class AddsjActivity extends AdActivity {
         // The category extra is read once here and saved as-is, null included, when no type was
         // passed.
         final String bookType = this.getIntent().getStringExtra("type");
-        ((QMUIAlphaImageButton) this.findViewCached(R$id.save)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) this.findViewCached(R.id.save)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                EditText input = (EditText) AddsjActivity.this.findViewCached(R$id.inputst);
+                EditText input = (EditText) AddsjActivity.this.findViewCached(R.id.inputst);
                 CharSequence name = input.getText();
                 // Checks run in order: name, then book file, then cover. The first one that fails
                 // shows a toast and returns without touching the database.
@@ -181,7 +180,7 @@ public final class AddsjActivity extends AdActivity {
                 // The name is re-read from the field, so text edited after the checks still ends
                 // up in the saved model.
                 SjModel model = AddsjActivity.this.getModel();
-                EditText nameInput = (EditText) AddsjActivity.this.findViewCached(R$id.inputst);
+                EditText nameInput = (EditText) AddsjActivity.this.findViewCached(R.id.inputst);
                 model.name = nameInput.getText().toString();
                 // A new book starts with both counters at zero.
                 AddsjActivity.this.getModel().num = 0;
@@ -190,7 +189,7 @@ public final class AddsjActivity extends AdActivity {
                 AddsjActivity.this.getModel().save();
                 // The refresh event is posted before finish so that subscribers such as the
                 // bookshelf reload and show the new row.
-                c_2.c().l(new RefreshEvent());
+                EventBus.getDefault().post(new RefreshEvent());
                 AddsjActivity.this.finish();
             }
         });
@@ -199,7 +198,7 @@ public final class AddsjActivity extends AdActivity {
     @Override
     protected void initData() {
         super.initData();
-        ((QMUITopBarLayout) this.findViewCached(R$id.topBar)).post(new Runnable() {
+        ((QMUITopBarLayout) this.findViewCached(R.id.topBar)).post(new Runnable() {
 
             @Override
             public final void run() {

@@ -29,7 +29,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.thgpdb.rcdvsss.nhmpivq.R;
 
@@ -53,48 +53,48 @@ public class AskActivity extends AdActivity {
      * 用于顶部的标题栏
      */
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
     /**
      * 用于显示题目内容的控件
      */
-    @BindView
+    @BindView(R.id.tvQuestion)
     TextView tvQuestion;
     /**
      * 用于显示其内容为 ABCD 的控件
      */
-    @BindView
+    @BindView(R.id.optionA)
     QMUIAlphaTextView optionA;
-    @BindView
+    @BindView(R.id.optionB)
     QMUIAlphaTextView optionB;
-    @BindView
+    @BindView(R.id.optionC)
     QMUIAlphaTextView optionC;
-    @BindView
+    @BindView(R.id.optionD)
     QMUIAlphaTextView optionD;
 
     /**
      * 用于显示题目内容图片
      */
-    @BindView
+    @BindView(R.id.img)
     ImageView img;
     /**
      * 用于显示题目正确个数的控件
      */
-    @BindView
+    @BindView(R.id.update_right)
     TextView update_right;
     /**
      * 用于显示题目错误个数的控件
      */
-    @BindView
+    @BindView(R.id.update_rong)
     TextView update_wrong;
     /**
      * 用于显示banner广告
      */
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
-    @BindView
+    @BindView(R.id.bannerView2)
     FrameLayout bannerView2;
-    @BindView
+    @BindView(R.id.cl)
     ConstraintLayout cl;
     /**
      * 当前的所有题目
@@ -321,7 +321,7 @@ public class AskActivity extends AdActivity {
             img.setVisibility(View.GONE);
         } else {
             img.setVisibility(View.VISIBLE);
-            ((RequestBuilder) Glide.with(mContext).load(currentQuestion.img).S(R.mipmap.ic_launcher)).into(img);
+            ((RequestBuilder) Glide.with(mContext).load(currentQuestion.img).placeholder(R.mipmap.ic_launcher)).into(img);
         }
         // 初始化所有选项的背景为默认状态
         optionA.setBackgroundResource(R.mipmap.bg_option);
@@ -368,8 +368,8 @@ public class AskActivity extends AdActivity {
         // Falls back to type 1 when no extra is given. The same type picks both the title and the
         // question set.
         type = getIntent().getIntExtra("type", 1);
-        topBar.n(((AskModel) AskModel.getTab2Ask().get(type)).title);
-        topBar.j().setOnClickListener(this::onBackClick);
+        topBar.setTitle(((AskModel) AskModel.getTab2Ask().get(type)).title);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         bindOptionClicks();
         loadQuestions(type);
         showBanner(bannerView, bannerView2);
@@ -388,7 +388,7 @@ public class AskActivity extends AdActivity {
         ButterKnife.bind(this);
     }
 
-    @OnClick
+    @OnClick({R.id.tvPre, R.id.tvNext})
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.tvPre:
@@ -437,9 +437,9 @@ public class AskActivity extends AdActivity {
                         // The bitmap is placed at level 1 and that level is selected, which
                         // switches the drawable from empty to the loaded image.
                         mDrawable.addLevel(1, 1, bitmapDrawable);
-                        // The bounds are fixed at e_2.a(mContext, 100) on each side, whatever the
+                        // The bounds are fixed at QMUIDisplayHelper.dp2px(mContext, 100) on each side, whatever the
                         // bitmap's own size.
-                        mDrawable.setBounds(0, 0, e_2.a(mContext, 100), e_2.a(mContext, 100));
+                        mDrawable.setBounds(0, 0, QMUIDisplayHelper.dp2px(mContext, 100), QMUIDisplayHelper.dp2px(mContext, 100));
                         mDrawable.setLevel(1);
                         tvQuestion.invalidate();
                         // Setting the same text again makes the TextView re-measure and redraw

@@ -9,12 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.thgpdb.rcdvsss.nhmpivq.R;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.LitePal;
@@ -43,12 +44,12 @@ public class BookshelfActivity extends AdActivity {
     /**
      * RecyclerView 列表控件，用于展示书籍网格
      */
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
     /**
      * 顶部标题栏，包含返回按钮、标题和添加按钮
      */
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
     // ======================== 数据相关变量 ========================
@@ -70,13 +71,20 @@ public class BookshelfActivity extends AdActivity {
     @Override
     protected void initView() {
         // 设置顶部标题
-        topbar.n("书架");
+        topbar.setTitle("书架");
         // 初始化返回按钮（顶部栏左侧按钮）
-        topbar.j().setOnClickListener(this::onBackClick);
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         // 添加“添加”按钮（顶部栏右侧按钮）
-        topbar.l("添加", R.id.topbar_right_btn).setOnClickListener(this::onAddClick);
+        topbar.addRightTextButton("添加", R.id.topbar_right_btn).setOnClickListener(this::onAddClick);
         // 初始化 RecyclerView（网格布局）
         initRecyclerView();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /**
@@ -87,14 +95,14 @@ public class BookshelfActivity extends AdActivity {
         // 设置网格布局，列数为3
         list.setLayoutManager(new GridLayoutManager(mContext, 3));
         // 添加自定义网格间距装饰器（水平和垂直间距均为12）
-        list.addItemDecoration(new GridSpaceItemDecoration(3, e_2.a(mContext, 12), e_2.a(mContext, 12)));
+        list.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(mContext, 12), QMUIDisplayHelper.dp2px(mContext, 12)));
         // 初始化适配器并绑定到 RecyclerView
         adapter = new SjsjAdapter();
         // The adapter is attached before loading, so the data and the empty layout set in
         // loadBooks go to the adapter the list is already showing.
         list.setAdapter(adapter);
         // 设置列表项点击监听器（点击书籍跳转到阅读页面）
-        adapter.T(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
         // 初始加载书籍数据
         loadBooks();
     }
@@ -149,9 +157,9 @@ public class BookshelfActivity extends AdActivity {
         // 按书籍ID降序查询所有书籍数据（LitePal数据库操作）
         List<SjModel> sjModels = LitePal.order("id desc").find(SjModel.class);
         // 将查询结果设置到适配器，触发列表刷新
-        adapter.P(sjModels);
+        adapter.setList(sjModels);
         // 设置空数据时的占位视图（空布局）
-        adapter.M(R.layout.empty);
+        adapter.setEmptyView(R.layout.empty);
     }
 
     // ======================== 数据加载和刷新方法 ========================

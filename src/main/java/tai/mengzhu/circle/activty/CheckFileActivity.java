@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.thgpdb.rcdvsss.nhmpivq.R;
 
@@ -27,11 +27,11 @@ import tai.mengzhu.circle.entity.DocumentModel;
 public class CheckFileActivity extends AdActivity {
 
 
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
 
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
 
@@ -47,9 +47,9 @@ public class CheckFileActivity extends AdActivity {
      * return from the picker.
      */
     private int pos = -1;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
-    @BindView
+    @BindView(R.id.bannerView2)
     ViewGroup bannerView2;
 
     @Override
@@ -60,20 +60,20 @@ public class CheckFileActivity extends AdActivity {
     @Override
     protected void initView() {
 
-        topBar.j().setOnClickListener(this::onBackClicked);
-        topBar.n("书籍");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
+        topBar.setTitle("书籍");
 
-        initBanners(bannerView, bannerView2);
+        showBanner(bannerView, bannerView2);
         documents = new ArrayList<>(); // 初始化文件路径列表
 
         adapter = new CheckFileAdapter();
-        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setLayoutManager(new LinearLayoutManager(mActivity));
         list.setAdapter(adapter);
         // On a row tap, remember the position before opening the picker, because the result is
         // read later in onResumeAfterPick.
-        adapter.T(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 pos = position;
 
                 pickFile();
@@ -98,9 +98,9 @@ public class CheckFileActivity extends AdActivity {
                         hideLoading();
                         // The full list is handed over only after the scan has finished, so the
                         // background thread has stopped adding to it.
-                        adapter.P(documents);
+                        adapter.setList(documents);
                         // Shows the empty layout when no .txt files were found.
-                        adapter.M(R.layout.empty);
+                        adapter.setEmptyView(R.layout.empty);
 
                     }
                 });

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.thgpdb.rcdvsss.nhmpivq.R;
@@ -20,10 +20,10 @@ public class CheckFileActivity_ViewBinding implements Unbinder {
   @UiThread
   public CheckFileActivity_ViewBinding(CheckFileActivity target, View source) {
     // The field name differs in case from the id, so renaming either breaks the lookup.
-    target.topBar = c_2.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    target.list = c_2.c(source, R.id.list, "field 'list'", RecyclerView.class);
-    target.bannerView = c_2.c(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
-    target.bannerView2 = c_2.c(source, R.id.bannerView2, "field 'bannerView2'", ViewGroup.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+    target.bannerView2 = Utils.findRequiredViewAsType(source, R.id.bannerView2, "field 'bannerView2'", ViewGroup.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.thgpdb.rcdvsss.nhmpivq.R;
 
@@ -25,9 +25,9 @@ import tai.mengzhu.circle.entity.BookModel;
  */
 public class MoreActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
     private MoreAdapter moreAdapter;
@@ -39,18 +39,18 @@ public class MoreActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topbar.j().setOnClickListener(this::onBackClicked);
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
 
         initRecycler();
     }
 
     private void initRecycler() {
-        list.setLayoutManager(new GridLayoutManager(context, 2));
-        // Two columns with 12-unit spacing both ways, converted for the screen by e_2.a.
-        list.addItemDecoration(new GridSpaceItemDecoration(2, e_2.a(context, 12), e_2.a(context, 12)));
+        list.setLayoutManager(new GridLayoutManager(mContext, 2));
+        // Two columns with 12-unit spacing both ways, converted for the screen by QMUIDisplayHelper.dp2px.
+        list.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(mContext, 12), QMUIDisplayHelper.dp2px(mContext, 12)));
         moreAdapter = new MoreAdapter();
         list.setAdapter(moreAdapter);
-        moreAdapter.T(this::onItemClick);
+        moreAdapter.setOnItemClickListener(this::onItemClick);
         loadData();
     }
 
@@ -62,7 +62,7 @@ public class MoreActivity extends AdActivity {
 
     private void onItemClick(BaseQuickAdapter custom2Adapter1, View view, int position) {
 
-        ArticleDetailActivity.start(context, moreAdapter.getItem(position));
+        ArticleDetailActivity.start(mContext, moreAdapter.getItem(position));
     }
 
 
@@ -76,12 +76,12 @@ public class MoreActivity extends AdActivity {
             case 0:
                 // Type 0 titles by the model's title; type 1 uses its type string for both title
                 // and query.
-                topbar.n(model.title);
-                moreAdapter.P(ModelDao.queryXsModelsByType(model.type));
+                topbar.setTitle(model.title);
+                moreAdapter.setList(ModelDao.queryXsModelsByType(model.type));
                 break;
             case 1:
-                topbar.n(model.type);
-                moreAdapter.P(ModelDao.queryNovelsByType(model.type));
+                topbar.setTitle(model.type);
+                moreAdapter.setList(ModelDao.queryNovelsByType(model.type));
                 break;
         }
 

@@ -21,9 +21,9 @@ import tai.mengzhu.circle.ad.AdActivity;
  */
 public class TurnBookActivity extends AdActivity implements a {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.nurReaderView)
     NurReaderView nurReaderView;
 
     /**
@@ -46,8 +46,8 @@ public class TurnBookActivity extends AdActivity implements a {
     protected void initView() {
 
         String title = getIntent().getStringExtra("title");
-        topbar.n(title);
-        topbar.j().setOnClickListener(v -> finish());
+        topbar.setTitle(title);
+        topbar.addLeftBackImageButton().setOnClickListener(v -> finish());
         String path = getIntent().getStringExtra("path");
         // b() supplies the book text from the path through e_2.a, and e() returns an empty string.
         b nurTxtReader = new b(this) {

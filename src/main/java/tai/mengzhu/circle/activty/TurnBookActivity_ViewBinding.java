@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.nurmemet.readbook.widget.NurReaderView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -18,8 +18,8 @@ public class TurnBookActivity_ViewBinding implements Unbinder {
   @UiThread
   public TurnBookActivity_ViewBinding(TurnBookActivity target, View source) {
     // Both ids must exist in activity_turn_book with these types, or binding throws.
-    target.topbar = c_2.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-    target.nurReaderView = c_2.c(source, R.id.nurReaderView, "field 'nurReaderView'", NurReaderView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.nurReaderView = Utils.findRequiredViewAsType(source, R.id.nurReaderView, "field 'nurReaderView'", NurReaderView.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ public class CheckFileAdapter extends BaseQuickAdapter<DocumentModel, BaseViewHo
     }
 
     @Override
-    protected void f(BaseViewHolder holder, DocumentModel item) {
+    protected void convert(BaseViewHolder holder, DocumentModel item) {
         // The icon is fixed, so DocumentModel's type has no effect on the row.
         holder.setImageResource(R.id.img, R.mipmap.cell_txt);
         holder.setText(R.id.title,item.getTitle());

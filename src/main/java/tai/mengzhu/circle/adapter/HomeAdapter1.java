@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.thgpdb.rcdvsss.nhmpivq.R;
@@ -21,12 +21,12 @@ public class HomeAdapter1 extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     }
 
     @Override
-    protected void f(@NonNull BaseViewHolder holder, DataModel item) {
+    protected void convert(@NonNull BaseViewHolder holder, DataModel item) {
         // Loads item.img into the row image with Glide, with ic_launcher as the placeholder.
-        b.t(getContext())
-                .r(item.img)
-                .S(R.mipmap.ic_launcher)
-                .r0((ImageView) holder.findView(R.id.img));
+        Glide.with(getContext())
+                .load(item.img)
+                .placeholder(R.mipmap.ic_launcher)
+                .into((ImageView) holder.findView(R.id.img));
         holder.setText(R.id.title, item.title);
         holder.setText(R.id.author, item.author);
     }

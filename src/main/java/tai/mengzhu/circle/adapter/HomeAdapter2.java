@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.thgpdb.rcdvsss.nhmpivq.R;
@@ -21,12 +21,12 @@ public class HomeAdapter2 extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     }
 
     @Override
-    protected void f(@NonNull BaseViewHolder holder, DataModel item) {
+    protected void convert(@NonNull BaseViewHolder holder, DataModel item) {
         // The cover comes from item.img, with the ic_launcher placeholder while it loads.
-        b.t(getContext())
-                .r(item.img)
-                .S(R.mipmap.ic_launcher)
-                .r0((ImageView) holder.findView(R.id.img));
+        Glide.with(getContext())
+                .load(item.img)
+                .placeholder(R.mipmap.ic_launcher)
+                .into((ImageView) holder.findView(R.id.img));
         holder.setText(R.id.title, item.title);
     }
 }

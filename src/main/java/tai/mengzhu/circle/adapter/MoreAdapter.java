@@ -2,7 +2,7 @@ package tai.mengzhu.circle.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.thgpdb.rcdvsss.nhmpivq.R;
@@ -19,12 +19,12 @@ public class MoreAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     }
 
     @Override
-    protected void f(BaseViewHolder holder, DataModel item) {
+    protected void convert(BaseViewHolder holder, DataModel item) {
         // The placeholder is launcher_icon here, not the ic_launcher used by the home adapters.
-        b.t(getContext())
-                .r(item.img)
-                .S(R.mipmap.launcher_icon)
-                .r0((ImageView) holder.getView(R.id.img));
+        Glide.with(getContext())
+                .load(item.img)
+                .placeholder(R.mipmap.launcher_icon)
+                .into((ImageView) holder.getView(R.id.img));
 
         holder.setText(R.id.title, item.title);
 

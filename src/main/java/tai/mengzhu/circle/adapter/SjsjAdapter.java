@@ -2,7 +2,7 @@ package tai.mengzhu.circle.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.thgpdb.rcdvsss.nhmpivq.R;
@@ -19,12 +19,12 @@ public class SjsjAdapter extends BaseQuickAdapter<SjModel, BaseViewHolder> {
     }
 
     @Override
-    protected void f(BaseViewHolder holder, SjModel item) {
+    protected void convert(BaseViewHolder holder, SjModel item) {
         // The image path goes through Glide, with launcher_icon as the placeholder.
-        b.t(getContext())
-                .r(item.imagepath)
-                .S(R.mipmap.launcher_icon)
-                .r0((ImageView) holder.getView(R.id.img));
+        Glide.with(getContext())
+                .load(item.imagepath)
+                .placeholder(R.mipmap.launcher_icon)
+                .into((ImageView) holder.getView(R.id.img));
 
         holder.setText(R.id.title, item.name);
 

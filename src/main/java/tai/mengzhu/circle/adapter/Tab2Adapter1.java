@@ -18,7 +18,7 @@ public class Tab2Adapter1 extends BaseQuickAdapter<BookModel, BaseViewHolder> {
     }
 
     @Override
-    protected void f(@NonNull BaseViewHolder holder, BookModel item) {
+    protected void convert(@NonNull BaseViewHolder holder, BookModel item) {
         holder.setImageResource(R.id.img, item.icon);
     }
 }

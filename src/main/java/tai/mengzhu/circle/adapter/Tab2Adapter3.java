@@ -24,7 +24,7 @@ public class Tab2Adapter3 extends BaseQuickAdapter<Tab2Model, BaseViewHolder> {
     }
 
     @Override
-    protected void f(@NonNull BaseViewHolder holder, Tab2Model item) {
+    protected void convert(@NonNull BaseViewHolder holder, Tab2Model item) {
         holder.setText(R.id.author, item.author);
         holder.setText(R.id.type, item.type);
         holder.setText(R.id.content, item.content);
@@ -36,7 +36,7 @@ public class Tab2Adapter3 extends BaseQuickAdapter<Tab2Model, BaseViewHolder> {
         list.setAdapter(subAdapter);
         // The click goes through dispatchItemClick, so a listener set after binding is still used.
         subAdapter.setOnItemClickListener(this::dispatchItemClick);
-        subAdapter.P(item.mModels);
+        subAdapter.setList(item.mModels);
     }
 
     private void dispatchItemClick(DataModel model) {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.thgpdb.rcdvsss.nhmpivq.R;
@@ -24,8 +24,8 @@ public class Tab2SubAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> 
     }
 
     @Override
-    protected void f(@NonNull BaseViewHolder holder, DataModel item) {
-        b.t(getContext()).r(item.img).S(R.mipmap.ic_launcher).r0((ImageView) holder.findView(R.id.img));
+    protected void convert(@NonNull BaseViewHolder holder, DataModel item) {
+        Glide.with(getContext()).load(item.img).placeholder(R.mipmap.ic_launcher).into((ImageView) holder.findView(R.id.img));
         // The listener is set again on each bind and holds this item, so a recycled view reports
         // the right model.
         holder.getView(R.id.img).setOnClickListener(v -> dispatchItemClick(item, v));

@@ -18,7 +18,7 @@ public class Tab3Adapter1 extends BaseQuickAdapter<AskModel, BaseViewHolder> {
     }
 
     @Override
-    protected void f(@NonNull BaseViewHolder holder, AskModel item) {
+    protected void convert(@NonNull BaseViewHolder holder, AskModel item) {
         // Only the title is bound; other AskModel fields are not shown.
         holder.setText(R.id.title, item.title);
     }

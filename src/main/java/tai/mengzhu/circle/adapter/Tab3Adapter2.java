@@ -18,7 +18,7 @@ public class Tab3Adapter2 extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     }
 
     @Override
-    protected void f(@NonNull BaseViewHolder holder, DataModel item) {
+    protected void convert(@NonNull BaseViewHolder holder, DataModel item) {
         // The image and author are not shown here.
         holder.setText(R.id.title, item.title);
     }

@@ -143,7 +143,7 @@ public class ModelDao {
      */
     public SQLiteDatabase openDatabase(Context context) {
         //    /data/data/包名/databases
-        String pathStr = "/data/data/" + context.getPackageName() + "/databases";
+        String pathStr = context.getDatabasePath("data.db").getParent();
 
         //    /data/data/包名/databases/data.db
         String pathFile = pathStr + "/data.db";

@@ -1,7 +1,7 @@
 package tai.mengzhu.circle.entity;
 
-import e.c0.d.g_2;
-import e.c0.d.l;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.litepal.crud.LitePalSupport;
 
@@ -14,15 +14,15 @@ public final class DocumentModel extends LitePalSupport {
 
     public DocumentModel(String title, String path, int type) {
         // Rejects a null title or path up front, so the getters never return null.
-        l.e(title, "title");
-        l.e(path, "path");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.title = title;
         this.path = path;
         this.type = type;
     }
 
     // Kotlin default-arguments constructor: bits in mask select defaults
-    public DocumentModel(String title, String path, int type, int mask, g_2 marker) {
+    public DocumentModel(String title, String path, int type, int mask, DefaultConstructorMarker marker) {
         // Each mask bit replaces one argument with its default: bit 1 title, bit 2 path, bit 4
         // type. For example, mask 6 keeps title and sets path to "" and type to 0.
         this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? "" : path, (mask & 4) != 0 ? 0 : type);
@@ -48,12 +48,12 @@ public final class DocumentModel extends LitePalSupport {
 
     public final void setPath(String path) {
         // Setters keep the same non-null rule as the constructor.
-        l.e(path, "<set-?>");
+        Intrinsics.checkNotNullParameter(path, "<set-?>");
         this.path = path;
     }
 
     public final void setTitle(String title) {
-        l.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's download layer, which is not rebuilt here: a plain marker type with no behaviour.
+package app.download.manager.core;
+
+public class AppDownloadCallback {
+}
