@@ -4,9 +4,6 @@ package app.download.manager;
 import android.content.Context;
 
 public class ContextCallback {
-    private final Context context;
-
     public ContextCallback(Context context) {
-        this.context = context;
     }
 }

@@ -64,6 +64,10 @@ public class NurReaderView extends TextView {
             }
         }
         page = Math.min(page, pageStarts.size() - 1);
+        showPage();
+    }
+
+    private void showPage() {
         int end = page + 1 < pageStarts.size() ? pageStarts.get(page + 1) : text.length();
         setText(text.substring(pageStarts.get(page), end));
     }
@@ -74,7 +78,7 @@ public class NurReaderView extends TextView {
             int next = page + (event.getX() > getWidth() / 2f ? 1 : -1);
             if (next >= 0 && next < pageStarts.size()) {
                 page = next;
-                paginate();
+                showPage();
                 if (listener != null) {
                     listener.b(page, pageStarts.size(), (page + 1f) / pageStarts.size());
                 }

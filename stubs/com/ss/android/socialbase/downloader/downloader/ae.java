@@ -5,16 +5,13 @@ import android.content.Context;
 
 import com.ss.android.socialbase.downloader.ae.cw;
 
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ae {
     private static ae instance;
     private final String saveDir;
     private final Map<String, cw> infos = new ConcurrentHashMap<>();
-    private final List<Object> listeners = new CopyOnWriteArrayList<>();
 
     private ae(String saveDir) {
         this.saveDir = saveDir;
@@ -27,8 +24,8 @@ public class ae {
         return instance;
     }
 
+    /** Takes the download listener; the stand-in downloads nothing, so it has no events to send. */
     public void j(Object listener) {
-        listeners.add(listener);
     }
 
     /** The record of the url; with a save path given, only if it is saved there. */
