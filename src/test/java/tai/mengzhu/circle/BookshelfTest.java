@@ -20,9 +20,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.nurmemet.readbook.widget.NurReaderView;
 import com.thgpdb.rcdvsss.nhmpivq.R;
 
@@ -64,10 +62,6 @@ public class BookshelfTest {
         return file;
     }
 
-    private static BaseQuickAdapter<?, ?> adapter(Activity activity) {
-        return (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.list)).getAdapter();
-    }
-
     private static String toastAfterSave(AddsjActivity add) {
         tap(add.findViewById(R.id.save));
         return ShadowToast.getTextOfLatestToast();
@@ -82,7 +76,7 @@ public class BookshelfTest {
         File cover = write("cover.png", "png");
 
         BookshelfActivity shelf = Robolectric.buildActivity(BookshelfActivity.class).setup().get();
-        assertEquals(1, adapter(shelf).getData().size());
+        assertEquals(1, Screens.adapter(shelf, R.id.list).getData().size());
         tap(shelf.findViewById(R.id.topbar_right_btn));
         Intent addIntent = shadowOf(shelf).getNextStartedActivity();
         AddsjActivity add = Robolectric.buildActivity(AddsjActivity.class, addIntent).setup().get();
@@ -106,8 +100,8 @@ public class BookshelfTest {
         tap(add.findViewById(R.id.save));
         assertTrue(add.isFinishing());
 
-        assertEquals(2, adapter(shelf).getData().size());
-        SjModel saved = (SjModel) adapter(shelf).getData().get(0);
+        assertEquals(2, Screens.adapter(shelf, R.id.list).getData().size());
+        SjModel saved = (SjModel) Screens.adapter(shelf, R.id.list).getData().get(0);
         assertEquals("新书", saved.name);
         assertEquals(book.getPath(), saved.path);
         assertEquals(cover.getPath(), saved.imagepath);
@@ -138,11 +132,11 @@ public class BookshelfTest {
         write("c.TXT", "c");
         write("d.pdf", "d");
         CheckFileActivity check = Robolectric.buildActivity(CheckFileActivity.class).setup().get();
-        for (int i = 0; i < 100 && adapter(check).getData().isEmpty(); i++) {
+        for (int i = 0; i < 100 && Screens.adapter(check, R.id.list).getData().isEmpty(); i++) {
             Thread.sleep(50);
             Screens.idle();
         }
-        assertEquals(2, adapter(check).getData().size());
+        assertEquals(2, Screens.adapter(check, R.id.list).getData().size());
         int row = 0;
         for (int i = 0; i < 2; i++) {
             TextView title = Screens.row(check, R.id.list, i).findViewById(R.id.title);

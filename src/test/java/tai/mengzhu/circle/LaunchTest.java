@@ -35,7 +35,7 @@ public class LaunchTest {
                 R.id.authorList, R.id.askList, R.id.tab3List, R.id.imageBooks};
         int[] sizes = {4, 6, 10, 4, 6, 4, 3, 20, 4};
         for (int i = 0; i < lists.length; i++) {
-            assertEquals(sizes[i], ((RecyclerView) main.findViewById(lists[i])).getAdapter().getItemCount());
+            assertEquals(sizes[i], Screens.adapter(main, lists[i]).getItemCount());
         }
 
         Intent more = tapRow(main, R.id.homeMenus, 0);

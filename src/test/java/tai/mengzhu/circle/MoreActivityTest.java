@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.thgpdb.rcdvsss.nhmpivq.R;
 
 import org.junit.Test;
@@ -31,19 +29,15 @@ public class MoreActivityTest {
         return Robolectric.buildActivity(MoreActivity.class, intent).setup().get();
     }
 
-    private static BaseQuickAdapter<?, ?> adapter(MoreActivity more) {
-        return (BaseQuickAdapter<?, ?>) ((RecyclerView) more.findViewById(R.id.list)).getAdapter();
-    }
-
     @Test
     public void typeZeroTitlesByTitleAndListsAtMostFiveBooksOfItsType() {
         MoreActivity more = open(new BookModel("", "ip", "玄幻"), null);
         assertEquals("ip", Screens.title(more, R.id.topbar));
-        assertEquals(5, adapter(more).getData().size());
-        for (Object book : adapter(more).getData()) {
+        assertEquals(5, Screens.adapter(more, R.id.list).getData().size());
+        for (Object book : Screens.adapter(more, R.id.list).getData()) {
             assertTrue(((DataModel) book).title.startsWith("玄幻·"));
         }
-        DataModel first = (DataModel) adapter(more).getData().get(0);
+        DataModel first = (DataModel) Screens.adapter(more, R.id.list).getData().get(0);
         Intent article = Screens.tapRow(more, R.id.list, 0);
         assertEquals(ArticleDetailActivity.class.getName(), article.getComponent().getClassName());
         assertEquals(first.title, ((DataModel) article.getSerializableExtra("model")).title);
@@ -53,6 +47,6 @@ public class MoreActivityTest {
     public void typeOneTitlesByTypeAndListsTheNovelsOfThatType() {
         MoreActivity more = open(new BookModel("", "ignored", "都市"), 1);
         assertEquals("都市", Screens.title(more, R.id.topbar));
-        assertEquals(3, adapter(more).getData().size());
+        assertEquals(3, Screens.adapter(more, R.id.list).getData().size());
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 /** What the tests do to screens the way a user would: tap, read titles and texts. */
@@ -22,6 +23,10 @@ final class Screens {
     static void tap(View view) {
         view.performClick();
         idle();
+    }
+
+    static BaseQuickAdapter<?, ?> adapter(Activity activity, int listId) {
+        return (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(listId)).getAdapter();
     }
 
     static View row(Activity activity, int listId, int position) {
