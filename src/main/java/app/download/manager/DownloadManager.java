@@ -23,8 +23,8 @@ import com.ss.android.socialbase.downloader.downloader.cw;
 
 public class DownloadManager {
     /**
-     * Volatile so an instance assigned on the executor thread is seen by other threads reading it
-     * without the lock.
+     * Volatile so an instance assigned under the lock is seen by other threads reading it without
+     * the lock.
      */
     private static volatile DownloadManager instance;
     private final DownloadHandler handler = DownloadHandler.getInstance();
@@ -37,15 +37,7 @@ public class DownloadManager {
         if (instance == null) {
             synchronized (DownloadManager.class) {
                 if (instance == null) {
-                    // The instance is assigned on a background task, not in this call, so the
-                    // first callers (and possibly later ones until the task runs) get null back;
-                    // the null check also lets several tasks be queued before one has assigned.
-                    TaskExecutor.execute(new Runnable() {
-                        @Override
-                        public void run() {
-                            instance = new DownloadManager(context);
-                        }
-                    });
+                    instance = new DownloadManager(context);
                 }
             }
         }

@@ -33,10 +33,9 @@ public class DownloadManagerTest {
     @Test
     public void enqueuedDownloadsAreFoundCancelledAndCleared() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        assertNull(DownloadManager.getInstance(context));
-        drain();
         DownloadManager manager = DownloadManager.getInstance(context);
         assertNotNull(manager);
+        assertSame(manager, DownloadManager.getInstance(context));
         assertSame(manager.getProvider(), manager.getProviderFor("any"));
 
         String url = "http://localhost/app.apk";
