@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import java.util.Arrays;
+import java.util.List;
+
 import com.thgpdb.rcdvsss.nhmpivq.R;
 
 import org.junit.Test;
@@ -78,11 +81,10 @@ public class AskActivityTest {
     public void steppingPastEitherEndShowsATipAndStays() {
         AskActivity ask = open(0);
         int count = AskModel.getTab2Ask().get(0).mQueEntities.size();
-        for (int i = 0; i < count; i++) {
-            tap(ask.findViewById(R.id.tvPre));
-        }
         String first = Screens.text(ask, R.id.tvQuestion);
+        tap(ask.findViewById(R.id.tvPre));
         assertTrue(tipShown("已经是第一题了"));
+        assertEquals(first, Screens.text(ask, R.id.tvQuestion));
         for (int i = 0; i < count; i++) {
             tap(ask.findViewById(R.id.tvNext));
         }
@@ -91,6 +93,17 @@ public class AskActivityTest {
             tap(ask.findViewById(R.id.tvPre));
         }
         assertEquals(first, Screens.text(ask, R.id.tvQuestion));
+    }
+
+    @Test
+    public void noWrongOptionShowsTheRightAnswersText() {
+        for (AskModel model : AskModel.getTab2Ask()) {
+            for (QueEntity entity : model.mQueEntities) {
+                List<String> options = Arrays.asList(entity.An1, entity.An2, entity.An3, entity.An4);
+                String right = options.get(entity.AnswerTrue.charAt(0) - 'A');
+                assertEquals(entity.Question, options.indexOf(right), options.lastIndexOf(right));
+            }
+        }
     }
 
     private static boolean tipShown(String text) {

@@ -378,7 +378,6 @@ public class AskActivity extends AdActivity {
     @Override
     protected void initData() {
         super.initData();
-        index++;
         showCurrentQuestion();
     }
 

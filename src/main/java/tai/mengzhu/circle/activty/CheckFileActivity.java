@@ -95,6 +95,7 @@ public class CheckFileActivity extends AdActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (isFinishing()) return;
                         hideLoading();
                         // The full list is handed over only after the scan has finished, so the
                         // background thread has stopped adding to it.
@@ -114,6 +115,8 @@ public class CheckFileActivity extends AdActivity {
      * case-sensitive, so "a.TXT" is skipped. Files are added in listing order, depth first.
      */
     private void findFilesByExtension(File directory, String extension, int type) {
+        // A screen that was closed stops the scan.
+        if (isFinishing()) return;
         File[] files = directory.listFiles();
         // listFiles returns null for unreadable folders or non-folders; those are skipped
         // silently.

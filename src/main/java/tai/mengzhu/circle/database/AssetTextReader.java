@@ -11,9 +11,8 @@ public class AssetTextReader {
      */
     public static String readAssetText(String path) {
         StringBuffer sb = new StringBuffer();
-        try {
-            InputStreamReader inputReader = new InputStreamReader(App.getContext().getAssets().open(path));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+        try (InputStreamReader inputReader = new InputStreamReader(App.getContext().getAssets().open(path));
+             BufferedReader bufReader = new BufferedReader(inputReader)) {
             String line ;
             while ((line = bufReader.readLine()) != null) sb.append(line);
         } catch (Exception e) {

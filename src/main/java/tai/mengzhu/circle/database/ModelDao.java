@@ -40,6 +40,8 @@ public class ModelDao {
                 dataModels.add(dataModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        database.close();
         return dataModels;
     }
 
@@ -59,6 +61,8 @@ public class ModelDao {
                 dataModels.add(dataModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        database.close();
         return dataModels;
     }
 
@@ -77,6 +81,8 @@ public class ModelDao {
                 dataModels.add(dataModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        database.close();
         return dataModels;
     }
 
@@ -93,6 +99,8 @@ public class ModelDao {
                 dataModels.add(bookModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        database.close();
         return dataModels;
     }
 
@@ -112,6 +120,8 @@ public class ModelDao {
                 bookModels.add(dataModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        database.close();
         return bookModels;
     }
 
@@ -131,6 +141,8 @@ public class ModelDao {
                 bookModels.add(dataModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        database.close();
         return bookModels;
     }
 
@@ -165,12 +177,10 @@ public class ModelDao {
         Log.i("test", result ? "创建成功" : "创建失败");
 
         // 把assets目录下的数据库data.db文件 写到dbFile文件中
-        InputStream is = null;
-        try {
-            is = context.getAssets().open("data.db");
+        try (InputStream is = context.getAssets().open("data.db");
+             FileOutputStream fos = new FileOutputStream(dbFile)) {
 
             Log.i("test", is + "");
-            FileOutputStream fos = new FileOutputStream(dbFile);
             byte[] buffer = new byte[1024];
             int count = 0;
             // read returns -1 at end of stream, which ends the loop. Only the count actually read
@@ -179,10 +189,10 @@ public class ModelDao {
                 fos.write(buffer, 0, count);
             }
             fos.flush();
-            fos.close();
-            is.close();
         } catch (IOException e) {
             e.printStackTrace();
+            // A partial copy is removed, so the next call copies again instead of opening it.
+            dbFile.delete();
             // A failed copy returns null. Every query method calls rawQuery on the result.
             return null;
         }

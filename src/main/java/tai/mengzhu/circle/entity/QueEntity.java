@@ -197,13 +197,12 @@ public class QueEntity extends LitePalSupport implements Parcelable {
     //武侠
     public static List<QueEntity> getData3() {
         List<QueEntity> data = new ArrayList<>();
-        // Options B and D hold the same text here, and the stored answer is B.
         data.add(new QueEntity(1, "",
                 "哪一部小说不是金庸的作品？",
                 "《射雕英雄传》",
                 "《多情剑客无情剑》",
                 "《笑傲江湖》",
-                "《多情剑客无情剑》", "B"));
+                "《天龙八部》", "B"));
         data.add(new QueEntity(2,
                 "https://pics7.baidu.com/feed/80cb39dbb6fd5266445697d442b35622d5073622.jpeg@f_auto?token=631ccefa6a219d9dc0da32c7df0dd2a9",
                 "《鬼堡》的作者是？",

@@ -1,8 +1,11 @@
 package tai.mengzhu.circle.database;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.database.sqlite.SQLiteDebug;
 
 import java.util.HashSet;
 import java.util.List;
@@ -39,6 +42,9 @@ public class ModelDaoTest {
         assertEquals(3, ModelDao.queryNovelsByType("仙侠").size());
         assertEquals(5, ModelDao.queryXsModelsByType("玄幻").size());
         assertEquals(2, ModelDao.queryXsModelsByType("黑客").size());
+        for (SQLiteDebug.DbStats stats : SQLiteDebug.getDatabaseInfo().dbStats) {
+            assertFalse("left open: " + stats.dbName, stats.dbName.endsWith("data.db"));
+        }
     }
 
     @Test
