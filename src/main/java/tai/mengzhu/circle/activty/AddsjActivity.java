@@ -15,11 +15,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.PickerMediaContract;
-import com.quexin.pickmedialib.PickerMediaItem;
 import com.quexin.pickmedialib.PickerMediaOptions;
 import com.quexin.pickmedialib.PickerMediaResult;
 import com.thgpdb.rcdvsss.nhmpivq.R;
@@ -41,10 +39,10 @@ public final class AddsjActivity extends AdActivity {
      */
     public View findViewCached(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
 
-        View view = (View) this.viewCache.get(id);
+        View view = this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
             this.viewCache.put(id, view);
@@ -110,11 +108,10 @@ public final class AddsjActivity extends AdActivity {
                 // Only the first picked item is used. The picker is launched with a max count of
                 // 1, so a successful result carries at least that one entry.
                 if (result.isSuccess()) {
-                    RequestManager requestManager = Glide.with(AddsjActivity.contextOf(AddsjActivity.this));
-                    requestManager.load(((PickerMediaItem) result.getResultData().get(0)).getPath())
+                    Glide.with(AddsjActivity.contextOf(AddsjActivity.this))
+                            .load(result.getResultData().get(0).getPath())
                             .into((ImageView) AddsjActivity.this.findViewCached(R.id.cover));
-                    SjModel model = AddsjActivity.this.getModel();
-                    model.imagepath = ((PickerMediaItem) result.getResultData().get(0)).getPath();
+                    AddsjActivity.this.getModel().imagepath = result.getResultData().get(0).getPath();
                 }
 
             }
@@ -124,17 +121,14 @@ public final class AddsjActivity extends AdActivity {
         this.titleLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public final void onActivityResult(ActivityResult result) {
-                // -1 is Activity.RESULT_OK. A cancelled file choice leaves the title and the path
-                // unchanged.
-                if (result.getResultCode() == -1) {
+                // A cancelled file choice leaves the title and the path unchanged.
+                if (result.getResultCode() == RESULT_OK) {
                     TextView bookView = (TextView) AddsjActivity.this.findViewCached(R.id.tvBook);
                     Intent data = result.getData();
                     // If no data intent comes back, both the title and the path become null, so
                     // save will later refuse with the empty-book message.
                     bookView.setText(data != null ? data.getStringExtra("title") : null);
-                    SjModel model = AddsjActivity.this.getModel();
-                    Intent pathData = result.getData();
-                    model.path = pathData != null ? pathData.getStringExtra("path") : null;
+                    AddsjActivity.this.getModel().path = data != null ? data.getStringExtra("path") : null;
                 }
 
             }
@@ -158,22 +152,19 @@ public final class AddsjActivity extends AdActivity {
                 // Checks run in order: name, then book file, then cover. The first one that fails
                 // shows a toast and returns without touching the database.
                 if (name == null || name.length() == 0) {
-                    Toast toast = Toast.makeText(AddsjActivity.this, "书籍名称不能为空", 0);
-                    toast.show();
+                    Toast.makeText(AddsjActivity.this, "书籍名称不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
                 CharSequence path = AddsjActivity.this.getModel().path;
                 if (path == null || path.length() == 0) {
-                    Toast toast = Toast.makeText(AddsjActivity.this, "书籍不能为空", 0);
-                    toast.show();
+                    Toast.makeText(AddsjActivity.this, "书籍不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
                 CharSequence imagepath = AddsjActivity.this.getModel().imagepath;
                 if (imagepath == null || imagepath.length() == 0) {
-                    Toast toast = Toast.makeText(AddsjActivity.this, "书籍封面不能为空", 0);
-                    toast.show();
+                    Toast.makeText(AddsjActivity.this, "书籍封面不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -184,7 +175,7 @@ public final class AddsjActivity extends AdActivity {
                 model.name = nameInput.getText().toString();
                 // A new book starts with both counters at zero.
                 AddsjActivity.this.getModel().num = 0;
-                AddsjActivity.this.getModel().tatol = 0;
+                AddsjActivity.this.getModel().total = 0;
                 AddsjActivity.this.getModel().type = bookType;
                 AddsjActivity.this.getModel().save();
                 // The refresh event is posted before finish so that subscribers such as the
@@ -260,7 +251,7 @@ public final class AddsjActivity extends AdActivity {
         activity.showAd();
     }
 
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
     private ActivityResultLauncher<Intent> titleLauncher;
     /**
      * 存储书籍Model

@@ -12,5 +12,5 @@ public class SjModel extends LitePalSupport {
     public String imagepath;
     public String type;
     public int num;
-    public int tatol;
+    public int total;
 }
