@@ -5,7 +5,11 @@ import android.text.TextUtils;
 
 import androidx.annotation.MainThread;
 
+import app.download.adapter.common.DownloadConfig;
+import app.download.adapter.common.DownloaderAdapter;
 import app.download.api.ad.AdDownloadProvider;
+import app.download.api.ad.config.AdCallback;
+import app.download.api.ad.config.AdOptions;
 import app.download.api.ad.config.ProviderSet;
 import app.download.api.ad.model.AdEventConfig;
 import app.download.api.ad.model.AdInfo;
@@ -28,9 +32,9 @@ public class DownloadManager {
      */
     private static volatile DownloadManager instance;
     private final DownloadHandler handler = DownloadHandler.getInstance();
-    private final app.download.api.ad.AdDownloadProvider provider = new DefaultAdDownloadProvider();
-    private final app.download.adapter.common.DownloadConfig config;
-    private app.download.adapter.common.DownloaderAdapter adapter;
+    private final AdDownloadProvider provider = new DefaultAdDownloadProvider();
+    private final DownloadConfig config;
+    private DownloaderAdapter adapter;
     private long lastTime = System.currentTimeMillis();
 
     public static DownloadManager getInstance(final Context context) {
@@ -62,9 +66,9 @@ public class DownloadManager {
         i.L().s(SdkContext.getContext(), "misc_config", new SettingsCallback(), new ContextCallback(context), new ErrorCallback());
         // One listener instance is registered with both downloader objects so their events arrive
         // at the same place.
-        DownloadListener h1 = new DownloadListener();
-        i.L().x(h1);
-        ae.xt(context).j(h1);
+        DownloadListener listener = new DownloadListener();
+        i.L().x(listener);
+        ae.xt(context).j(listener);
         i.L().B(new AppDownloadCallback());
         cw.j(new ExecutorPolicy());
         i.L().w(DefaultSettings.getInstance());
@@ -89,24 +93,24 @@ public class DownloadManager {
     /**
      * Falls back to the default provider when no set is registered or it lacks the given name.
      */
-    public AdDownloadProvider getProviderFor(String defaultValue) {
+    public AdDownloadProvider getProviderFor(String name) {
         final ProviderSet providerSet = ProviderRegistry.getInstance().getProviderSet();
-        if (providerSet != null && providerSet.hasProvider(defaultValue)) {
-            return providerSet.getProvider(defaultValue);
+        if (providerSet != null && providerSet.hasProvider(name)) {
+            return providerSet.getProvider(name);
         }
         return this.provider;
     }
 
     /**
-     * With an empty second key and fallback set, this defers to the cached lookup, which returns
-     * null for an empty first key.
+     * With an empty save path and fallback set, this defers to the cached lookup, which returns
+     * null for an empty url.
      */
-    public com.ss.android.socialbase.downloader.ae.cw getDownloadInfo(final String s, final String s2, final boolean fallback) {
-        // Without a second key, look the entry up by the first one only when asked to.
-        if (TextUtils.isEmpty(s2) && fallback) {
-            return this.getCachedDownloadInfo(s);
+    public com.ss.android.socialbase.downloader.ae.cw getDownloadInfo(final String url, final String savePath, final boolean fallback) {
+        // Without a save path, look the entry up by the url only when asked to.
+        if (TextUtils.isEmpty(savePath) && fallback) {
+            return this.getCachedDownloadInfo(url);
         }
-        return ae.xt(SdkContext.getContext()).xt(s, s2);
+        return ae.xt(SdkContext.getContext()).xt(url, savePath);
     }
 
     /**
@@ -132,51 +136,51 @@ public class DownloadManager {
      * returns.
      */
     @MainThread
-    public void cancelDownload(final String s, final int type) {
+    public void cancelDownload(final String url, final int type) {
         TaskExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                DownloadManager.this.getHandler().cancelDownload(s, type);
+                DownloadManager.this.getHandler().cancelDownload(url, type);
             }
         });
     }
 
     @MainThread
-    public void enqueue(final String s, final long id, final int type, final AdEventConfig adEventConfig, final AdInfo adInfo) {
+    public void enqueue(final String url, final long id, final int type, final AdEventConfig adEventConfig, final AdInfo adInfo) {
         TaskExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                DownloadManager.this.getHandler().enqueue(s, id, type, adEventConfig, adInfo);
+                DownloadManager.this.getHandler().enqueue(url, id, type, adEventConfig, adInfo);
             }
         });
     }
 
     @MainThread
-    public void enqueueWithOptions(final String s, final long id, final int type, final AdEventConfig adEventConfig, final AdInfo adInfo, final app.download.api.ad.config.AdOptions adOptions, final app.download.api.ad.config.AdCallback adCallback) {
+    public void enqueueWithOptions(final String url, final long id, final int type, final AdEventConfig adEventConfig, final AdInfo adInfo, final AdOptions adOptions, final AdCallback adCallback) {
         TaskExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                DownloadManager.this.getHandler().enqueueWithOptions(s, id, type, adEventConfig, adInfo, adOptions, adCallback);
+                DownloadManager.this.getHandler().enqueueWithOptions(url, id, type, adEventConfig, adInfo, adOptions, adCallback);
             }
         });
     }
 
     @MainThread
-    public void enqueueWithListener(final String s, final long id, final int type, final AdEventConfig adEventConfig, final AdInfo adInfo, final app.download.api.ad.config.AdCallback adCallback) {
+    public void enqueueWithListener(final String url, final long id, final int type, final AdEventConfig adEventConfig, final AdInfo adInfo, final AdCallback adCallback) {
         TaskExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                DownloadManager.this.getHandler().enqueueWithListener(s, id, type, adEventConfig, adInfo, adCallback);
+                DownloadManager.this.getHandler().enqueueWithListener(url, id, type, adEventConfig, adInfo, adCallback);
             }
         });
     }
 
     @MainThread
-    public void setSilent(final String s, final boolean silent) {
+    public void setSilent(final String url, final boolean silent) {
         TaskExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                DownloadManager.this.getHandler().setSilent(s, silent);
+                DownloadManager.this.getHandler().setSilent(url, silent);
             }
         });
     }
@@ -185,14 +189,14 @@ public class DownloadManager {
         return SdkContext.getSdkName();
     }
 
-    public app.download.adapter.common.DownloadConfig getDownloadConfig() {
+    public DownloadConfig getDownloadConfig() {
         return this.config;
     }
 
     /**
      * Created lazily and without locking, so concurrent first calls may each build an adapter.
      */
-    public app.download.adapter.common.DownloaderAdapter getDownloader() {
+    public DownloaderAdapter getDownloader() {
         if (this.adapter == null) {
             this.adapter = AdapterFactory.getAdapter();
         }
@@ -203,11 +207,11 @@ public class DownloadManager {
         return this.lastTime;
     }
 
-    public com.ss.android.socialbase.downloader.ae.cw getCachedDownloadInfo(final String s) {
-        // Empty or null keys return null without querying the downloader.
-        if (TextUtils.isEmpty(s)) {
+    public com.ss.android.socialbase.downloader.ae.cw getCachedDownloadInfo(final String url) {
+        // Empty or null urls return null without querying the downloader.
+        if (TextUtils.isEmpty(url)) {
             return null;
         }
-        return i.L().k(SdkContext.getContext(), s);
+        return i.L().k(SdkContext.getContext(), url);
     }
 }
