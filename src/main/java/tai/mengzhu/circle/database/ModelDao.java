@@ -52,18 +52,18 @@ public class ModelDao {
         // and the query does not say which.
         Cursor cursor = database.rawQuery("select author,type from model  "
                 + " group by author order BY RANDOM()", null);
-        List<Tab2Model> dataModels = new ArrayList<>();
+        List<Tab2Model> tab2Models = new ArrayList<>();
         if (cursor.moveToFirst()) {
             do {
-                Tab2Model dataModel = new Tab2Model();
-                dataModel.author = cursor.getString(cursor.getColumnIndex("author"));
-                dataModel.type = cursor.getString(cursor.getColumnIndex("type"));
-                dataModels.add(dataModel);
+                Tab2Model tab2Model = new Tab2Model();
+                tab2Model.author = cursor.getString(cursor.getColumnIndex("author"));
+                tab2Model.type = cursor.getString(cursor.getColumnIndex("type"));
+                tab2Models.add(tab2Model);
             } while (cursor.moveToNext());
         }
         cursor.close();
         database.close();
-        return dataModels;
+        return tab2Models;
     }
 
     public static List<DataModel> queryModelsByAuthor(String author) {
@@ -91,17 +91,17 @@ public class ModelDao {
         final SQLiteDatabase database = dao.openDatabase(App.getContext());
         // One row per distinct type, in random order.
         Cursor cursor = database.rawQuery("select type from novelmodel group by type order BY RANDOM()", null);
-        List<BookModel> dataModels = new ArrayList<>();
+        List<BookModel> bookModels = new ArrayList<>();
         if (cursor.moveToFirst()) {
             do {
                 BookModel bookModel = new BookModel();
                 bookModel.type = cursor.getString(cursor.getColumnIndex("type"));
-                dataModels.add(bookModel);
+                bookModels.add(bookModel);
             } while (cursor.moveToNext());
         }
         cursor.close();
         database.close();
-        return dataModels;
+        return bookModels;
     }
 
     public static List<DataModel> queryNovelsByType(String type) {
@@ -109,7 +109,7 @@ public class ModelDao {
         final SQLiteDatabase database = dao.openDatabase(App.getContext());
         // No ORDER BY, so rows come back in the order the database returns them.
         Cursor cursor = database.rawQuery("select * from novelmodel where type = ?", new String[]{type});
-        List<DataModel> bookModels = new ArrayList<>();
+        List<DataModel> dataModels = new ArrayList<>();
         if (cursor.moveToFirst()) {
             do {
                 DataModel dataModel = new DataModel();
@@ -117,12 +117,12 @@ public class ModelDao {
                 dataModel.img = cursor.getString(cursor.getColumnIndex("img"));
                 dataModel.content = cursor.getString(cursor.getColumnIndex("content"));
                 dataModel.author = cursor.getString(cursor.getColumnIndex("author"));
-                bookModels.add(dataModel);
+                dataModels.add(dataModel);
             } while (cursor.moveToNext());
         }
         cursor.close();
         database.close();
-        return bookModels;
+        return dataModels;
     }
 
     public static List<DataModel> queryXsModelsByType(String type) {
@@ -130,7 +130,7 @@ public class ModelDao {
         final SQLiteDatabase database = dao.openDatabase(App.getContext());
         // Returns at most 5 rows for the type.
         Cursor cursor = database.rawQuery("select * from xsmodel where type = ? limit 5", new String[]{type});
-        List<DataModel> bookModels = new ArrayList<>();
+        List<DataModel> dataModels = new ArrayList<>();
         if (cursor.moveToFirst()) {
             do {
                 DataModel dataModel = new DataModel();
@@ -138,12 +138,12 @@ public class ModelDao {
                 dataModel.img = cursor.getString(cursor.getColumnIndex("img"));
                 dataModel.content = cursor.getString(cursor.getColumnIndex("content"));
                 dataModel.author = cursor.getString(cursor.getColumnIndex("author"));
-                bookModels.add(dataModel);
+                dataModels.add(dataModel);
             } while (cursor.moveToNext());
         }
         cursor.close();
         database.close();
-        return bookModels;
+        return dataModels;
     }
 
 
@@ -165,8 +165,7 @@ public class ModelDao {
         // so a newer asset is not picked up while the old file stays.
         if (dbFile.exists()) {
             Log.i("test", "存在数据库");
-            SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(dbFile, null);
-            return db;
+            return SQLiteDatabase.openOrCreateDatabase(dbFile, null);
         }
 
         File file = new File(pathStr);
