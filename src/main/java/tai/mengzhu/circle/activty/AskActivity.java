@@ -252,7 +252,7 @@ public class AskActivity extends AdActivity {
     private void loadQuestions(int type) {
         // The list returned for this type is shuffled in place, so the question order changes on
         // each load.
-        questionList = ((AskModel) AskModel.getTab2Ask().get(type)).mQueEntities;
+        questionList = AskModel.getTab2Ask().get(type).mQueEntities;
         // 随机打乱列表中的问题顺序
         Collections.shuffle(questionList);
         // 显示当前问题
@@ -321,7 +321,7 @@ public class AskActivity extends AdActivity {
             img.setVisibility(View.GONE);
         } else {
             img.setVisibility(View.VISIBLE);
-            ((RequestBuilder) Glide.with(mContext).load(currentQuestion.img).placeholder(R.mipmap.ic_launcher)).into(img);
+            Glide.with(mContext).load(currentQuestion.img).placeholder(R.mipmap.ic_launcher).into(img);
         }
         // 初始化所有选项的背景为默认状态
         optionA.setBackgroundResource(R.mipmap.bg_option);
@@ -368,7 +368,7 @@ public class AskActivity extends AdActivity {
         // Falls back to type 1 when no extra is given. The same type picks both the title and the
         // question set.
         type = getIntent().getIntExtra("type", 1);
-        topBar.setTitle(((AskModel) AskModel.getTab2Ask().get(type)).title);
+        topBar.setTitle(AskModel.getTab2Ask().get(type).title);
         topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         bindOptionClicks();
         loadQuestions(type);
@@ -419,7 +419,7 @@ public class AskActivity extends AdActivity {
         public Drawable getDrawable(String url) {
             // An empty drawable is returned at once and filled in when Glide delivers the bitmap.
             // Html.fromHtml does not wait for the load.
-            LevelListDrawable mDrawable = new LevelListDrawable();
+            LevelListDrawable drawable = new LevelListDrawable();
             RequestBuilder<Bitmap> glide = Glide.with(mContext).asBitmap();
             glide.load(url);
             glide.into(new CustomTarget<Bitmap>() {
@@ -435,11 +435,11 @@ public class AskActivity extends AdActivity {
                         BitmapDrawable bitmapDrawable = new BitmapDrawable(AskActivity.this.getResources(), resource);
                         // The bitmap is placed at level 1 and that level is selected, which
                         // switches the drawable from empty to the loaded image.
-                        mDrawable.addLevel(1, 1, bitmapDrawable);
+                        drawable.addLevel(1, 1, bitmapDrawable);
                         // The bounds are fixed at QMUIDisplayHelper.dp2px(mContext, 100) on each side, whatever the
                         // bitmap's own size.
-                        mDrawable.setBounds(0, 0, QMUIDisplayHelper.dp2px(mContext, 100), QMUIDisplayHelper.dp2px(mContext, 100));
-                        mDrawable.setLevel(1);
+                        drawable.setBounds(0, 0, QMUIDisplayHelper.dp2px(mContext, 100), QMUIDisplayHelper.dp2px(mContext, 100));
+                        drawable.setLevel(1);
                         tvQuestion.invalidate();
                         // Setting the same text again makes the TextView re-measure and redraw
                         // with the now sized drawable.
@@ -447,7 +447,7 @@ public class AskActivity extends AdActivity {
                     }
                 }
             });
-            return mDrawable;
+            return drawable;
         }
     }
 }

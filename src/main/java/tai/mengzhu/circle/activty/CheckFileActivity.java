@@ -83,7 +83,6 @@ public class CheckFileActivity extends AdActivity {
         // The scan starts at the external storage root and goes through every subfolder.
         rootDir = Environment.getExternalStorageDirectory();
 
-        Environment.getExternalStorageDirectory();
         showLoading("");
         // 启动新线程来遍历文件系统
         new Thread(new Runnable() {

@@ -60,7 +60,7 @@ public class MoreActivity extends AdActivity {
     }
 
 
-    private void onItemClick(BaseQuickAdapter custom2Adapter1, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
         ArticleDetailActivity.start(mContext, moreAdapter.getItem(position));
     }
